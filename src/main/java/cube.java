@@ -472,8 +472,7 @@ public class cube{
 
 		int petty;
 
-		// Moves along the direction set by mporocamera. Before the first turn dir is all zero, so
-		// this does not move the camera.
+		// Moves along the direction set by instale and mporocamera.
 		camera.x=camera.x + F.M(camera.dirX,  angle);
 		camera.y=camera.y + F.M(camera.dirY,angle );
 		camera.z=camera.z + F.M(camera.dirZ,angle );
@@ -570,6 +569,10 @@ public class cube{
 		camera.y=F.fI(0);
 		camera.xAngle=F.fI(0);
 		camera.yAngle=F.fI(0);
+		// the direction that angles of zero mean, as mporocamera computes it
+		camera.dirX=F.fI(0);
+		camera.dirY=F.fI(0);
+		camera.dirZ=F.fI(1);
 
 		return;
 	}
