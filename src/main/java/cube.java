@@ -81,8 +81,8 @@ public class cube{
 
 			//recrea en el eje x con angleX
 			if(angleX!=F.fI(0)){
-				rotate.z=F.M(point1.z,cosy)-F.M((point1.y),sy);
-				rotate.y=F.M(point1.z,sy)+F.M(point1.y,cosy);
+				rotate.z=F.M(point2.z,cosy)-F.M((point1.y),sy);
+				rotate.y=F.M(point2.z,sy)+F.M(point1.y,cosy);
 
 
 				point2.z=rotate.z;
@@ -191,6 +191,7 @@ public class cube{
 			}
 
 			if(angleX!=F.fI(0)){
+				tmp.z=moverp.z;
 				moverp.z=F.M(tmp.z,cosy)-F.M((tmp.y),sy);
 				moverp.y=F.M(tmp.z,sy)+F.M(tmp.y,cosy);
 
@@ -530,6 +531,7 @@ public class cube{
 		}
 		//rota en el eje x
 		if(camera.xAngle!=F.fI(0)) {
+			dir.z=camera.dirZ;
 			camera.dirZ=F.M(dir.z,cosmoy)-F.M((dir.y),mosy);
 			camera.dirY=F.M(dir.z,mosy)+F.M(dir.y,cosmoy);
 

@@ -82,6 +82,9 @@ public class cubeTest {
 		cube.positionpoligon(1, 2, F.fI(0), F.fI(0), F.fI(0));
 		assertPoint(17, -30, -30, -30);
 		assertPoint(6, 35, -30, 130);
+		// both angles: the x turn starts from the z that the y turn gave, (30,-30,30) to (30,30,30)
+		cube.rotateobject(1, F.fI(90), F.fI(90));
+		assertPoint(6, 30, 30, 130);
 	}
 
 	@Test
@@ -101,6 +104,10 @@ public class cubeTest {
 		// angles are kept within -360 to 360
 		cube.mporocamera(F.fI(0), F.fI(0), F.fI(0), F.fI(0), F.fI(300));
 		assertEquals(F.fI(30), cube.camera.yAngle);
+		// both axes: the x turn starts from the z that the y turn gave, for view and direction
+		cube.mporocamera(F.fI(0), F.fI(0), F.fI(0), F.fI(90), F.fI(60));
+		assertEquals(F.fI(0), cube.camera.dirY, 2);
+		assertPoint(9, -90, -40, 30);
 	}
 
 	@Test
