@@ -28,13 +28,16 @@ public class M extends Canvas implements Runnable
 	public void run()
 	{
 
-	  // Any exception from R() ends this thread without a message. That includes a failed file
-	  // read or a full point table.
+	  // Any exception from R(), such as a failed file read or a full point table, is printed and
+	  // closes the app, as the end of the loop does.
 	  try
 	        {
           R(); //let it go!
         }
-          catch(Exception error) {}
+          catch(Exception error) {
+              error.printStackTrace();
+              FW.fw.destroyApp(true);
+          }
 	}
 
 	public void keyPressed(int key)
