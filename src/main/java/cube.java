@@ -205,18 +205,8 @@ public class cube{
 	}
 	//dibuja un poligono
 	public static void drawpoligon(int poligono1) throws Exception{
-		int temp2=0;
-		String str1,str2,str3;
 
-		temp2=F.tI(point[poligon[poligono1-1].firstPoint-1].z);
-    str1=new StringBuffer().append(temp2).toString();
-		temp2=poligon[poligono1-1].lastPoint;
-		str2=new StringBuffer().append(temp2).toString();
-
-
-		str3=new StringBuffer().append(str1).append(str2).toString();
-
-		testing(str3);
+		testing(new StringBuffer().append(F.tI(point[poligon[poligono1-1].firstPoint-1].z)).append(poligon[poligono1-1].lastPoint).toString());
 		M.G.setColor(poligon[poligono1-1].red, poligon[poligono1-1].green, poligon[poligono1-1].blue);
 		// Joins consecutive points, and the call below closes last back to first. A one-point
 		// polygon draws a single zero-length line.
@@ -225,9 +215,7 @@ public class cube{
 		}
 
 		draw3dline(point[poligon[poligono1-1].firstPoint-1],point[poligon[poligono1-1].lastPoint-1]);
-    str1=new StringBuffer().append(poligono1).toString();
-		str2=new StringBuffer().append(str1).append("ok").toString();
-		testing(str2);
+		testing(new StringBuffer().append(poligono1).append("ok").toString());
 	}
 
 	//rota un poligono rotatepoint(punto1, punto2, punto3, punto4, angleX, angleY)
@@ -388,19 +376,16 @@ public class cube{
 
 	public static void readobject(int objeto, String file) throws Exception{
 		int temp5=0,temp6=0,temp7=0, temp8=0;
-		String filetxt;
     InputStream stream = null;
 		// objectCount becomes this index, not a running total. Reloading object 1 last hides 2 and
 		// 3 from drawing and camera updates.
 		camera.objectCount=objeto;
-		filetxt=String.valueOf('/');
 
 		// Values are read one per S.nl call: polygon count, then for each polygon its point count
 		// and x, y, z per point. The path passed is "/cube.3d" for "cube.3d".
-		stream = S.r(new StringBuffer().append(filetxt).append(file).toString());
+		stream = S.r(new StringBuffer().append('/').append(file).toString());
 		temp5=S.parseInt(S.nl(stream));
-    filetxt=new StringBuffer().append("file object=\"").append(file).toString();
-		testing(new StringBuffer().append(filetxt).append("\" ok").toString());
+		testing(new StringBuffer().append("file object=\"").append(file).append("\" ok").toString());
 		object[(objeto)-1].firstPolygon=camera.polygonCount + 1;
 		object[(objeto)-1].lastPolygon=camera.polygonCount + temp5;
 
@@ -440,31 +425,26 @@ public class cube{
 		}
 		//se cierra el file
 		S.r(stream);
-		filetxt=new StringBuffer().append(objeto).toString();
-		filetxt=new StringBuffer().append("load object=").append(filetxt).append(" file=\"").toString();
-		testing(new StringBuffer().append(filetxt).append(file).append((char)34).toString());
+		testing(new StringBuffer().append("load object=").append(objeto).append(" file=\"").append(file).append('"').toString());
 
 		//rotateobject recrea el object en el sistema de memoria
 		rotateobject(objeto,F.fI(0),F.fI(0));
 
 		podobject(objeto);
-		filetxt=new StringBuffer().append(object[(objeto)-1].firstPolygon).toString();
-		filetxt=new StringBuffer().append(filetxt).append((char)32).toString();
-		testing(new StringBuffer().append(filetxt).append(object[(objeto)-1].lastPolygon).toString());
+		testing(new StringBuffer().append(object[(objeto)-1].firstPolygon).append(' ').append(object[(objeto)-1].lastPolygon).toString());
 	}
 
 	public static void drawobject(int objeto) throws Exception{
-		int temp8=0,temp9=0,temp10=0;
+		int index=0;
 
-		temp8=objeto;
-		testing(new StringBuffer().append(temp8).toString());
+		testing(new StringBuffer().append(objeto).toString());
 
 
 		// Draws the second slot of each pair, which holds the camera run. Source slots are never
 		// drawn.
-		for(temp10=object[(objeto)-1].firstPolygon;object[(objeto)-1].lastPolygon-temp10 >= temp9;temp9++){
+		for(;object[(objeto)-1].lastPolygon-object[(objeto)-1].firstPolygon >= index;index++){
 
-			drawpoligon(object[(objeto)-1].firstPolygon + (temp9*2) + 1);
+			drawpoligon(object[(objeto)-1].firstPolygon + (index*2) + 1);
 		}
 
 	}
