@@ -22,7 +22,7 @@ public class M extends Canvas implements Runnable
 	public void paint(Graphics graphics)
 	{
 	  /* here we have painting already prepared, just in case, so, you are welcome */
-		graphics.drawImage(I,0,0,20);
+		graphics.drawImage(I,0,0,Graphics.TOP|Graphics.LEFT);
 	}
 
 	public void run()
@@ -84,21 +84,20 @@ public class M extends Canvas implements Runnable
                   else{
                       M.key=0;
                   }
-                  // Game actions 2 and 5 are Canvas LEFT and RIGHT and turn the camera. 1 and 6
-                  // are UP and DOWN and step along the view direction.
-                  if((M.key==2)){
+                  // LEFT and RIGHT turn the camera, UP and DOWN step along the view direction.
+                  if((M.key==LEFT)){
                      cube.mporocamera(F.fI(0), F.fI(0), F.fI(0), F.fI(0), F.fI(-1));
                       }
 
-                  if((M.key==5)){
+                  if((M.key==RIGHT)){
                          cube.mporocamera(F.fI(0), F.fI(0), F.fI(0), F.fI(0), F.fI(1));
                       }
 
-                  if((M.key==1)){
+                  if((M.key==UP)){
                           cube.movecamera(F.fI(1));
                       }
 
-                  if((M.key==6)){
+                  if((M.key==DOWN)){
                       cube.movecamera(F.fI(-1));
                       }
 

@@ -1,5 +1,7 @@
 import java.io.InputStream;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * A polygon read from a file owns three equal runs of points: the source run, a world run and a
  * drawn camera run. A 4-point polygon at pointCount 0 uses 1-4, 5-8 and 9-12.
@@ -41,7 +43,7 @@ public class cube{
     M.G.setColor(255, 255, 255);
     M.G.fillRect(0,0, camera.width, 25);
     M.G.setColor(0, 0, 255);
-    M.G.drawString(text, 0, 0,20);
+    M.G.drawString(text, 0, 0,Graphics.TOP|Graphics.LEFT);
     M.T.repaint();
     M.T.serviceRepaints();
     }
