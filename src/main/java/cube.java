@@ -155,14 +155,14 @@ public class cube{
 	}
 
 
-	public static void movepoint(int punto1, int punto2, int punto3, int punto4, int angle, int angleX, int angleY) throws Exception{
+	public static void movepoint(int punto1, int punto2, int punto3, int punto4, int x, int y, int z) throws Exception{
 
-		// angle, angleX and angleY are added to x, y and z. Source and destination may be the same
+		// x, y and z are added to each point. Source and destination may be the same
 		// run, because each point is read before it is written.
 		for(int j=punto1;punto2>=j;j++){
-			point[punto3+(j-punto1)-1].x=point[j-1].x + angle;
-			point[punto3+(j-punto1)-1].y=point[j-1].y + angleX;
-			point[punto3+(j-punto1)-1].z=point[j-1].z + angleY;
+			point[punto3+(j-punto1)-1].x=point[j-1].x + x;
+			point[punto3+(j-punto1)-1].y=point[j-1].y + y;
+			point[punto3+(j-punto1)-1].z=point[j-1].z + z;
 		}
 	}
 
@@ -336,20 +336,20 @@ public class cube{
 
 	}
 
-	//mueve objeto moveObject( objeto, int angle, int angleX, int angleY) sumando el desplazamiento x,y,z
-	public static void moveobject(int object1, int angle, int angleX, int angleY) throws Exception{
+	//mueve objeto moveObject( objeto, int x, int y, int z) sumando el desplazamiento x,y,z
+	public static void moveobject(int object1, int x, int y, int z) throws Exception{
 
 		int petty;
 
 		for(petty=0;(object[(object1)-1].lastPolygon-object[(object1)-1].firstPolygon) >= petty;petty++){
 
-			movepoligon(object1,petty*(2),angle,angleX,angleY);
+			movepoligon(object1,petty*(2),x,y,z);
 		}
 
 
-		object[(object1)-1].x=object[(object1)-1].x + angle;
-		object[(object1)-1].y=object[(object1)-1].y + angleX;
-		object[(object1)-1].z=object[(object1)-1].z + angleY;
+		object[(object1)-1].x=object[(object1)-1].x + x;
+		object[(object1)-1].y=object[(object1)-1].y + y;
+		object[(object1)-1].z=object[(object1)-1].z + z;
 
 		podobject(object1);
 
@@ -451,14 +451,14 @@ public class cube{
 
 	}
 
-	public static void movecamera(int angle) throws Exception{
+	public static void movecamera(int distance) throws Exception{
 
 		int petty;
 
 		// Moves along the direction set by instale and mporocamera.
-		camera.x=camera.x + F.M(camera.dirX,  angle);
-		camera.y=camera.y + F.M(camera.dirY,angle );
-		camera.z=camera.z + F.M(camera.dirZ,angle );
+		camera.x=camera.x + F.M(camera.dirX,  distance);
+		camera.y=camera.y + F.M(camera.dirY,distance );
+		camera.z=camera.z + F.M(camera.dirZ,distance );
 
 
 		for(petty=1;camera.objectCount >= petty;petty++){
