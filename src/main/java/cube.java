@@ -9,14 +9,14 @@ import javax.microedition.lcdui.Graphics;
 public class cube{
   public static SceneObject object[];
 	public static Polygon poligon[];
-	public static R_1 point[] = new R_1[10000];
+	public static Point point[] = new Point[10000];
     public static Camera camera = new Camera();
   static{
     // Capacity is fixed at 10000 points, 1000 polygon slots and 100 objects, and nothing checks
     // these bounds when loading.
     M.IC[0]=0;
     do{
-    point[M.IC[0]]=new R_1();
+    point[M.IC[0]]=new Point();
     M.IC[0]++;
     }
 	while(M.IC[0]<=9999);
@@ -53,8 +53,8 @@ public class cube{
 	//rota los puntos punto1..punto2 y los guarda a partir de punto3
 
 	public static void rotatepoint(int punto1, int punto2, int punto3, int punto4, int angleX, int angleY) throws Exception{
-		R_1 rotate=new R_1();
-		R_1 point1=new R_1();
+		Point rotate=new Point();
+		Point point1=new Point();
 
 		//seno y coseno de los angulos pasados de grados a radianes
 		int sx = F.s(F.M((F.D(angleY,F.fI(180))),F.fI(3,14159)));
@@ -66,7 +66,7 @@ public class cube{
 		// point[punto3+j-punto1-1]. punto4 is not used.
 		for(int j=punto1;punto2>=j;j++){
 			point1.Copy(point[j-1]);
-			R_1 point2=new R_1().Copy(point1);
+			Point point2=new Point().Copy(point1);
 
 			//recrea esos puntos unicamente si el angulo es distinto a 0
 
@@ -101,20 +101,20 @@ public class cube{
 	}
 
 
-	public static void draw3dline(R_1 begin, R_1 end) throws Exception{
+	public static void draw3dline(Point begin, Point end) throws Exception{
 
 		int x1=0,x2=0, y1=0,y2=0,canmove;
 		canmove=0;
-		R_1 temp=new R_1();
+		Point temp=new Point();
 
 		//intercambia los puntos si es mayor el punto2 en el eje z
 		//para poder integrar los puntos que ya se intercambiaron de los no intercambiados
 
 		if(end.z>begin.z) {//compara si punto2 es mayor en el eje z
 			// After the swap begin holds the larger z, so only end can be nearer than focal.
-			temp=new R_1().Copy(end);
-			end=new R_1().Copy(begin);
-			begin=new R_1().Copy(temp);
+			temp=new Point().Copy(end);
+			end=new Point().Copy(begin);
+			begin=new Point().Copy(temp);
 		}
 		//calcula si la linea es visible a la vista de la camara
 
@@ -167,8 +167,8 @@ public class cube{
 	}
 
 	public static void romopoint(int punto1, int punto2, int punto3, int punto4, int angleX, int angleY, int x, int y, int z) throws Exception{
-		R_1 moverp=new R_1();
-		R_1 tmp=new R_1();
+		Point moverp=new Point();
+		Point tmp=new Point();
 
 		int sx = F.s(F.M((F.D(angleY,F.fI(180))),F.fI(3,14159)));
 		int cosx =  F.C(F.M((F.D(angleY,F.fI(180))),F.fI(3,14159)));
@@ -471,7 +471,7 @@ public class cube{
 	public static void mporocamera(int x, int y, int z, int angleX, int angleY) throws Exception{
 
 		int cosmoy,cosmox,mosx,mosy;
-		R_1 dir=new R_1();
+		Point dir=new Point();
 
 		camera.x=camera.x + x;
 		camera.y=camera.y + y;

@@ -29,7 +29,7 @@ public class cubeTest {
 
 	// point n (1-based) in whole units
 	static void assertPoint(int n, int x, int y, int z) {
-		R_1 p=cube.point[n-1];
+		Point p=cube.point[n-1];
 		assertEquals("x", x, Math.round(p.x/65536.0f));
 		assertEquals("y", y, Math.round(p.y/65536.0f));
 		assertEquals("z", z, Math.round(p.z/65536.0f));

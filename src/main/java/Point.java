@@ -1,18 +1,18 @@
 /**
  * A point of cube.point. x, y and z are fixed point (see F).
  */
-public class R_1{
+public class Point{
 
 	public int x; // x coordinate
 	public int y; // y coordinate
 	public int z; // z coordinate
 
-	public R_1() {
+	public Point() {
     x=0;
     y=0;
     z=0;
     }
-	public R_1 Copy(R_1 other) {
+	public Point Copy(Point other) {
 
 		x = other.x;
 		y = other.y;
