@@ -86,11 +86,11 @@ public class M extends Canvas implements Runnable
                   }
                   // LEFT and RIGHT turn the camera, UP and DOWN step along the view direction.
                   if((M.key==LEFT)){
-                     cube.mporocamera(F.fI(0), F.fI(0), F.fI(0), F.fI(0), F.fI(-1));
+                     cube.moverotatecamera(F.fI(0), F.fI(0), F.fI(0), F.fI(0), F.fI(-1));
                       }
 
                   if((M.key==RIGHT)){
-                         cube.mporocamera(F.fI(0), F.fI(0), F.fI(0), F.fI(0), F.fI(1));
+                         cube.moverotatecamera(F.fI(0), F.fI(0), F.fI(0), F.fI(0), F.fI(1));
                       }
 
                   if((M.key==UP)){
@@ -102,7 +102,7 @@ public class M extends Canvas implements Runnable
                       }
 
 
-                  cube.sunc();
+                  cube.drawscene();
 
                   i=i+F.fI(1);
                   if((i>F.fI(360))){

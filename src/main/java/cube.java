@@ -166,7 +166,7 @@ public class cube{
 		}
 	}
 
-	public static void romopoint(int punto1, int punto2, int punto3, int punto4, int angleX, int angleY, int x, int y, int z) throws Exception{
+	public static void moverotatepoint(int punto1, int punto2, int punto3, int punto4, int angleX, int angleY, int x, int y, int z) throws Exception{
 		Point moverp=new Point();
 		Point tmp=new Point();
 
@@ -261,7 +261,7 @@ public class cube{
 	 * forward by focal, then turns by the camera angles.
 	 */
 	public static void podpoligon(int object1, int petty) throws Exception{
-		romopoint(((poligon[object[(object1)-1].firstPolygon+(petty)-1].lastPoint)+1),//punto1
+		moverotatepoint(((poligon[object[(object1)-1].firstPolygon+(petty)-1].lastPoint)+1),//punto1
 			((poligon[((object[(object1)-1].firstPolygon)+1)+(petty)-1].firstPoint)-1),//punto2
 			(poligon[(object[(object1)-1].firstPolygon)+(petty)+1-1].firstPoint),   //punto3
 			(poligon[((object[(object1)-1].firstPolygon)+1)+(petty)-1].lastPoint),  //punto4
@@ -455,7 +455,7 @@ public class cube{
 
 		int petty;
 
-		// Moves along the direction set by instale and mporocamera.
+		// Moves along the direction set by instale and moverotatecamera.
 		camera.x=camera.x + F.M(camera.dirX,  distance);
 		camera.y=camera.y + F.M(camera.dirY,distance );
 		camera.z=camera.z + F.M(camera.dirZ,distance );
@@ -468,7 +468,7 @@ public class cube{
 	}
 
 	//mueve la camara y cambia sus angulos up,down y left,right
-	public static void mporocamera(int x, int y, int z, int angleX, int angleY) throws Exception{
+	public static void moverotatecamera(int x, int y, int z, int angleX, int angleY) throws Exception{
 
 		int cosmoy,cosmox,mosx,mosy;
 		Point dir=new Point();
@@ -527,7 +527,7 @@ public class cube{
 
 	}
 
-	public static void sunc() throws Exception {
+	public static void drawscene() throws Exception {
    int petty=0;
     M.G.setColor(255, 255, 255);
 	M.G.fillRect(0,0, camera.width, camera.height);
@@ -553,7 +553,7 @@ public class cube{
 		camera.y=F.fI(0);
 		camera.xAngle=F.fI(0);
 		camera.yAngle=F.fI(0);
-		// the direction that angles of zero mean, as mporocamera computes it
+		// the direction that angles of zero mean, as moverotatecamera computes it
 		camera.dirX=F.fI(0);
 		camera.dirY=F.fI(0);
 		camera.dirZ=F.fI(1);

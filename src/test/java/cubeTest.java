@@ -92,7 +92,7 @@ public class cubeTest {
 		cube.readobject(1, "cube.3d");
 		cube.readobject(2, "cube1.3d");
 		// point 73 opens object 2: (-40,-40,-40), camera run from 81
-		cube.mporocamera(F.fI(0), F.fI(0), F.fI(0), F.fI(0), F.fI(90));
+		cube.moverotatecamera(F.fI(0), F.fI(0), F.fI(0), F.fI(0), F.fI(90));
 		assertEquals(F.fI(1), cube.camera.dirX, 2);
 		assertEquals(F.fI(0), cube.camera.dirZ, 2);
 		assertPoint(9, -90, -30, -30);
@@ -102,18 +102,18 @@ public class cubeTest {
 		assertPoint(9, -90, -30, -40);
 		assertPoint(81, -80, -40, -50);
 		// angles are kept within -360 to 360
-		cube.mporocamera(F.fI(0), F.fI(0), F.fI(0), F.fI(0), F.fI(300));
+		cube.moverotatecamera(F.fI(0), F.fI(0), F.fI(0), F.fI(0), F.fI(300));
 		assertEquals(F.fI(30), cube.camera.yAngle);
 		// both axes: the x turn starts from the z that the y turn gave, for view and direction
-		cube.mporocamera(F.fI(0), F.fI(0), F.fI(0), F.fI(90), F.fI(60));
+		cube.moverotatecamera(F.fI(0), F.fI(0), F.fI(0), F.fI(90), F.fI(60));
 		assertEquals(F.fI(0), cube.camera.dirY, 2);
 		assertPoint(9, -90, -40, 30);
 	}
 
 	@Test
-	public void suncProjectsClipsAndSkipsNearLines() throws Exception {
+	public void drawsceneProjectsClipsAndSkipsNearLines() throws Exception {
 		cube.readobject(1, "cube.3d");
-		cube.sunc();
+		cube.drawscene();
 		// back face at z 150: x -30 projects to 120*-30/150 = -24 from the centre
 		assertEquals(0, pixel(96, 160));
 		// an edge from (30,30,150) to (30,30,90) is cut at z 120, where it projects to (150,190)
