@@ -30,9 +30,9 @@ public class cubeTest {
 	// point n (1-based) in whole units
 	static void assertPoint(int n, int x, int y, int z) {
 		Point p=cube.point[n-1];
-		assertEquals("x", x, Math.round(p.x/65536.0f));
-		assertEquals("y", y, Math.round(p.y/65536.0f));
-		assertEquals("z", z, Math.round(p.z/65536.0f));
+		assertEquals("x", x, Math.round((float)p.x/F.ONE));
+		assertEquals("y", y, Math.round((float)p.y/F.ONE));
+		assertEquals("z", z, Math.round((float)p.z/F.ONE));
 	}
 
 	static int pixel(int x, int y) {
